@@ -114,6 +114,7 @@ public class SearchActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(fragments.size() - 1);
         BaseViewPagerAdapter adapter = new BaseViewPagerAdapter(getSupportFragmentManager(), titles, fragments);
         mViewPager.setAdapter(adapter);
+        mTabLayout.setupWithViewPager(mViewPager);
     }
 
     private ArrayList<BaseFragment> createFragments(ArrayList<HotWords.DataBean> data) {

@@ -1,0 +1,40 @@
+package com.lannolio.movie.base;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannolio.movie.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class BaseRefreshListActivity_ViewBinding implements Unbinder {
+  private BaseRefreshListActivity target;
+
+  @UiThread
+  public BaseRefreshListActivity_ViewBinding(BaseRefreshListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BaseRefreshListActivity_ViewBinding(BaseRefreshListActivity target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseRefreshListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRvList = null;
+  }
+}

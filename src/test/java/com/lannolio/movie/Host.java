@@ -1,0 +1,65 @@
+package com.lannolio.movie;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import apiserver.ApiServer;
+
+import com.lannolio.movie.net.HttpMethod;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * What the tests share: the API stand-in, started once on a free port, and the host's main thread.
+ */
+public class Host {
+
+    private static ApiServer server;
+
+    /** Points the app at the stand-in, which is started on first use. */
+    public static void useStandIn() throws Exception {
+        if (server == null) {
+            server = new ApiServer(0, Paths.get("stubs/apiserver/catalogue.json"));
+        }
+        HttpMethod.baseUrl = "http://localhost:" + server.getPort();
+    }
+
+    /** Runs the main thread, frames included, until condition holds; the answers come from other threads. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /** The texts of the shown TextViews under view, in layout order, one a line. */
+    public static String shown(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(shown(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the pull-to-refresh library (SmartRefreshLayout 1.0.x API), which is not served in this
+ * API: only the members the app calls.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshlayout);
+}
