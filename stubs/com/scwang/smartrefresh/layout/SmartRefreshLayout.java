@@ -34,6 +34,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTouchSlop;
     private View mContent;
     private float mDownY;
+    private int[] mPrimaryColorIds = {};
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
 
@@ -50,6 +51,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mHeader = (View) sHeaderCreater.createRefreshHeader(context, this);
         mFooter = (View) sFooterCreater.createRefreshFooter(context, this);
+        paint(mHeader);
+        paint(mFooter);
     }
 
     @Override
@@ -62,17 +65,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         finishLoadmore();
     }
 
+    /** Kept, as the header creator calls this before the header exists. */
     @Override
     public RefreshLayout setPrimaryColorsId(int... colorIds) {
-        for (View v : new View[]{mHeader, mFooter}) {
-            if (v != null && colorIds.length > 0) {
-                v.setBackgroundColor(ContextCompat.getColor(getContext(), colorIds[0]));
-            }
-            if (v instanceof TextView && colorIds.length > 1) {
-                ((TextView) v).setTextColor(ContextCompat.getColor(getContext(), colorIds[1]));
-            }
-        }
+        mPrimaryColorIds = colorIds;
+        paint(mHeader);
+        paint(mFooter);
         return this;
+    }
+
+    private void paint(View view) {
+        if (view != null && mPrimaryColorIds.length > 0) {
+            view.setBackgroundColor(ContextCompat.getColor(getContext(), mPrimaryColorIds[0]));
+        }
+        if (view instanceof TextView && mPrimaryColorIds.length > 1) {
+            ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), mPrimaryColorIds[1]));
+        }
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

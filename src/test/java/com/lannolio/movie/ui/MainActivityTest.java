@@ -1,7 +1,6 @@
 package com.lannolio.movie.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +16,10 @@ import com.hz.yl.b.mian.UpLoadPay;
 import com.lannolio.movie.App;
 import com.lannolio.movie.Host;
 import com.lannolio.movie.R;
-import com.lannolio.movie.net.HttpMethod;
 import com.lannolio.movie.ui.mh.BannerMoreActivity;
 import com.lannolio.movie.ui.mh.MHVideoDetailActivity;
 import com.lannolio.movie.ui.search.SearchActivity;
+import com.lannolio.movie.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,12 +107,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void failedRequestShowsItsMessage() throws Exception {
-        HttpMethod.baseUrl = "http://localhost:1";
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+    public void refusedRequestShowsItsMessage() throws Exception {
+        String appKey = Utils.appKey;
+        Utils.appKey = "another key";
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Host.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            Utils.appKey = appKey;
+        }
+        assertEquals("签名校验失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
