@@ -7,6 +7,6 @@ public interface IDataListener<T> {
 
     void onSuccess(T data);
 
-    /** code is the HTTP status, or -1 when there was none or the body could not be read. */
+    /** code is the HTTP status, or -1 when no answer could be read; an unparsable body keeps its status. */
     void onFail(int code, String message);
 }
