@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,18 @@ public class Host {
             }
             Thread.sleep(5);
         }
+    }
+
+    /** Notes each range that adapter reports inserted, as " start+count". */
+    public static StringBuilder inserted(RecyclerView.Adapter<?> adapter) {
+        final StringBuilder inserted = new StringBuilder();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.append(' ').append(positionStart).append('+').append(itemCount);
+            }
+        });
+        return inserted;
     }
 
     /** Clicks view and lets the main thread run what the click posted. */

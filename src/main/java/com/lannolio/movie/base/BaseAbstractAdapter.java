@@ -89,8 +89,8 @@ public abstract class BaseAbstractAdapter<T> extends RecyclerView.Adapter<BaseVi
             return;
         }
         mDataList.addAll(posi, dataList);
-        // The new range is reported as changed, starting at posi.
-        notifyItemRangeChanged(posi, dataList.size());
+        // The new range is reported as inserted, starting at posi.
+        notifyItemRangeInserted(posi, dataList.size());
     }
 
     public void addItems(List<T> dataList) {

@@ -93,6 +93,6 @@ public abstract class BaseAbstractMultipleItemAdapter<T> extends BaseAbstractAda
             return;
         }
         mDataList.addAll(posi, dataList);
-        notifyItemRangeChanged(posi + mHeaderCount, dataList.size());
+        notifyItemRangeInserted(posi + mHeaderCount, dataList.size());
     }
 }

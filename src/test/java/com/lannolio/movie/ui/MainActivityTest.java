@@ -90,8 +90,10 @@ public class MainActivityTest {
         assertEquals("Lannolio独播电影", ((TextView) card(2).findViewById(R.id.tv_title)).getText().toString());
 
         // page 2 holds the clips column, dropped, and one more
+        StringBuilder inserted = Host.inserted(list.getAdapter());
         Host.drag(activity.findViewById(R.id.refreshLayout), 1500, 200);
         Host.await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(" 4+1", inserted.toString());
         Host.await(() -> list.findViewHolderForAdapterPosition(4) != null);
         assertEquals("综艺", ((TextView) card(4).findViewById(R.id.tv_title)).getText().toString());
     }

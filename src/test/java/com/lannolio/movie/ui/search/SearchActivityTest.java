@@ -90,8 +90,10 @@ public class SearchActivityTest {
 
     @Test
     public void searchKeyListsTheResults() throws Exception {
+        StringBuilder inserted = Host.inserted(results.getAdapter());
         search("夜航");
         Host.await(() -> results.getChildCount() == 2);
+        assertEquals(" 0+2", inserted.toString());
 
         assertEquals("夜航\n播放：980001次\n豆瓣8.3\n", Host.shown(results.getChildAt(0)));
         assertEquals(View.VISIBLE, results.getVisibility());
