@@ -108,6 +108,22 @@ public class MainActivityTest {
         Host.await(() -> list.getAdapter().getItemCount() == 4);
     }
 
+    /** On a phone's screen the cards are recycled: after a load-more, a reload shows page one in order. */
+    @Test
+    @Config(qualifiers = "w411dp-h700dp")
+    public void reloadedCardsShowTheirOwnTitles() throws Exception {
+        start();
+        list.scrollBy(0, 5000);
+        Host.drag(activity.findViewById(R.id.refreshLayout), 900, 100);
+        Host.await(() -> list.getAdapter().getItemCount() == 5);
+        list.scrollBy(0, -10000);
+        Host.drag(activity.findViewById(R.id.refreshLayout), 100, 900);
+        Host.await(() -> list.getAdapter().getItemCount() == 4);
+        Host.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+
+        assertEquals("热播电视剧", ((TextView) card(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
     @Test
     public void refusedRequestShowsItsMessage() throws Exception {
         String appKey = Utils.appKey;

@@ -113,10 +113,10 @@ public class TypeCardAdapter extends BaseAbstractMultipleItemAdapter<TypeCard.Da
 
         @Override
         public void bindViewData(TypeCard.DataBean data) {
+            mTvTitle.setText(data.getTitle());
+            mData = data;
             // 只在首次绑定时设置
             if (mMovieItemAdapter == null) {
-                mTvTitle.setText(data.getTitle());
-                mData = data;
                 mMovieItemAdapter = new MovieItemAdapter(mAdapter.mContext);
                 // With nested scrolling off, the inner grid scrolls with the outer list and not on
                 // its own.
@@ -124,8 +124,10 @@ public class TypeCardAdapter extends BaseAbstractMultipleItemAdapter<TypeCard.Da
                 // Three movies per grid row.
                 mRecyclerView.setLayoutManager(new GridLayoutManager(mAdapter.mContext, 3));
                 mRecyclerView.setAdapter(mMovieItemAdapter);
-                mMovieItemAdapter.addItems(data.getQueryList());
             }
+            // A recycled holder shows another card, so every bind refills the grid.
+            mMovieItemAdapter.clearItems();
+            mMovieItemAdapter.addItems(data.getQueryList());
         }
 
         @OnClick(R.id.fl_more)
