@@ -316,6 +316,6 @@ public class MHVideoDetailActivity extends BaseActivity implements IDataListener
 
     @Override
     public void onFail(int code, String message) {
-
+        ToastHelper.showToastMessage(message);
     }
 }

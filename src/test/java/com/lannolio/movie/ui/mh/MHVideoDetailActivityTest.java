@@ -18,6 +18,7 @@ import com.lannolio.movie.App;
 import com.lannolio.movie.Host;
 import com.lannolio.movie.R;
 import com.lannolio.movie.bean.VersionInfo;
+import com.lannolio.movie.net.HttpMethod;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +142,15 @@ public class MHVideoDetailActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("该视频不存在或已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedDetailShowsItsMessage() throws Exception {
+        HttpMethod.baseUrl = "http://localhost:1";
+        Intent intent = new Intent().putExtra("name", "夜航").putExtra("id", "2001");
+        activity = Robolectric.buildActivity(MHVideoDetailActivity.class, intent).setup().get();
+
+        Host.await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
