@@ -51,8 +51,13 @@ public abstract class AdhubAbstractAdapter<T> extends BaseAbstractAdapter<T>{
         if (pos < 0 || pos >= mDataList.size()) {
             return;
         }
+        int count = getItemCount();
         mDataList.remove(pos);
-        notifyItemRemoved(pos);
+        notifyItemRemoved(position(pos));
+        // The last ad row goes too when the size drops below a multiple of interval.
+        if (count - getItemCount() > 1) {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     @Override
@@ -60,8 +65,13 @@ public abstract class AdhubAbstractAdapter<T> extends BaseAbstractAdapter<T>{
         if (posi < 0 || posi > mDataList.size()) {
             return;
         }
+        int count = getItemCount();
         mDataList.add(posi, entity);
-        notifyItemInserted(posi);
+        notifyItemInserted(position(posi));
+        // A size that reaches a multiple of interval brings one more ad row, the last one.
+        if (getItemCount() - count > 1) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     @Override
@@ -85,8 +95,13 @@ public abstract class AdhubAbstractAdapter<T> extends BaseAbstractAdapter<T>{
             return;
         }
         mDataList.addAll(posi, dataList);
-        int calculation = calculation(posi, dataList.size());
-        notifyItemRangeChanged(posi, calculation + dataList.size());
+        int calculation = isShowAd ? calculation(posi, dataList.size()) : 0;
+        notifyItemRangeInserted(position(posi), calculation + dataList.size());
+    }
+
+    /** The adapter position of data index pos, past the ad rows before it. */
+    private int position(int pos) {
+        return isShowAd ? pos + pos / interval : pos;
     }
 
     /** 计算位置发生变化的数量 */

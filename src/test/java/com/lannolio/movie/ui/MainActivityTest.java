@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +17,11 @@ import com.hz.yl.b.mian.UpLoadPay;
 import com.lannolio.movie.App;
 import com.lannolio.movie.Host;
 import com.lannolio.movie.R;
+import com.lannolio.movie.base.AdhubAbstractAdapter;
+import com.lannolio.movie.bean.QueryListBean;
 import com.lannolio.movie.ui.mh.BannerMoreActivity;
 import com.lannolio.movie.ui.mh.MHVideoDetailActivity;
+import com.lannolio.movie.ui.mh.MovieItemAdapter;
 import com.lannolio.movie.ui.search.SearchActivity;
 import com.lannolio.movie.utils.Utils;
 
@@ -45,6 +49,7 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         App.hhInfos.clear();
+        AdhubAbstractAdapter.isShowAd = false;
     }
 
     private void start() throws Exception {
@@ -122,6 +127,45 @@ public class MainActivityTest {
         Host.await(() -> list.findViewHolderForAdapterPosition(1) != null);
 
         assertEquals("热播电视剧", ((TextView) card(1).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The titles of grid's rows by adapter position, "ad" for an ad row. */
+    private static String rows(RecyclerView grid) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(i);
+            TextView title = row == null ? null : row.itemView.findViewById(R.id.tv_title);
+            rows.append(row == null ? "?" : title == null ? "ad" : title.getText()).append(' ');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void adRowsKeepTheirSlotsAsTheColumnGridChanges() throws Exception {
+        AdhubAbstractAdapter.isShowAd = true;
+        Activity home = Robolectric.buildActivity(Activity.class).get();
+        BannerMoreActivity.startActivity(home, "热播电视剧", "11");
+        BannerMoreActivity more = Robolectric.buildActivity(BannerMoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        final RecyclerView grid = more.findViewById(R.id.rv_list);
+        Host.await(() -> grid.getChildCount() == 7);
+        StringBuilder inserted = Host.inserted(grid.getAdapter());
+        Host.drag(more.findViewById(R.id.refreshLayout), 1500, 200);
+        Host.await(() -> rows(grid).equals("长河落日 山海之间 云端来信 北城往事 青石巷 ad 星河旅人 旧时光 "));
+
+        MovieItemAdapter adapter = (MovieItemAdapter) grid.getAdapter();
+        QueryListBean added = new QueryListBean();
+        added.setTitle("新片");
+        adapter.addItem(added, 6);
+        Host.await(() -> rows(grid).equals("长河落日 山海之间 云端来信 北城往事 青石巷 ad 星河旅人 新片 旧时光 "));
+        adapter.removeItem(6);
+        Host.await(() -> rows(grid).equals("长河落日 山海之间 云端来信 北城往事 青石巷 ad 星河旅人 旧时光 "));
+        for (int i = 6; i >= 4; i--) {
+            adapter.removeItem(i);
+        }
+        Host.await(() -> rows(grid).equals("长河落日 山海之间 云端来信 北城往事 "));
+        adapter.addItem(added);
+        Host.await(() -> rows(grid).equals("长河落日 山海之间 云端来信 北城往事 新片 ad "));
+        assertEquals(" 7+1 7+1 4+1 5+1", inserted.toString());
     }
 
     @Test
