@@ -30,7 +30,7 @@ public class ChapterAdapter$Holder_ViewBinding implements Unbinder {
     // watchMovie twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.watchMovie();
       }
     });

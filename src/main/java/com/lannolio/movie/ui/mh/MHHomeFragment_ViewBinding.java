@@ -29,7 +29,7 @@ public class MHHomeFragment_ViewBinding extends BaseRefreshListFragment_ViewBind
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.search();
       }
     });
@@ -37,7 +37,7 @@ public class MHHomeFragment_ViewBinding extends BaseRefreshListFragment_ViewBind
     downloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.download();
       }
     });

@@ -22,9 +22,9 @@ public class MHVideoDetailActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131296426;
+  private View llChapterView;
 
-  private View view2131296550;
+  private View tvShareView;
 
   @UiThread
   public MHVideoDetailActivity_ViewBinding(MHVideoDetailActivity target) {
@@ -42,11 +42,11 @@ public class MHVideoDetailActivity_ViewBinding implements Unbinder {
     // ll_chapter is both a field and a click target, so it is found once and used for both.
     view = Utils.findRequiredView(source, R.id.ll_chapter, "field 'mLlChapter' and method 'showChapter'");
     target.mLlChapter = view;
-    view2131296426 = view;
+    llChapterView = view;
     // ButterKnife's DebouncingOnClickListener drops a second click that comes in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.showChapter();
       }
     });
@@ -57,10 +57,10 @@ public class MHVideoDetailActivity_ViewBinding implements Unbinder {
     target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
     target.mTvStarts = Utils.findRequiredViewAsType(source, R.id.tv_starts, "field 'mTvStarts'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_share, "method 'share'");
-    view2131296550 = view;
+    tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.share();
       }
     });
@@ -85,9 +85,9 @@ public class MHVideoDetailActivity_ViewBinding implements Unbinder {
     target.mTvStarts = null;
 
     // Detaching listeners stops the views from holding the activity after unbind.
-    view2131296426.setOnClickListener(null);
-    view2131296426 = null;
-    view2131296550.setOnClickListener(null);
-    view2131296550 = null;
+    llChapterView.setOnClickListener(null);
+    llChapterView = null;
+    tvShareView.setOnClickListener(null);
+    tvShareView = null;
   }
 }

@@ -21,7 +21,7 @@ public class MovieItemAdapter$Holder_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can clear the click listener on ll_root.
    */
-  private View view2131296427;
+  private View llRootView;
 
   @UiThread
   public MovieItemAdapter$Holder_ViewBinding(final MovieItemAdapter.Holder target, View source) {
@@ -35,10 +35,10 @@ public class MovieItemAdapter$Holder_ViewBinding implements Unbinder {
     target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
     // ll_root is bound only for its click and is not stored on the holder.
     view = Utils.findRequiredView(source, R.id.ll_root, "method 'root'");
-    view2131296427 = view;
+    llRootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.root();
       }
     });
@@ -59,7 +59,7 @@ public class MovieItemAdapter$Holder_ViewBinding implements Unbinder {
     target.mTvDetail = null;
 
     // Removing the listener drops the reference from the view back to the holder.
-    view2131296427.setOnClickListener(null);
-    view2131296427 = null;
+    llRootView.setOnClickListener(null);
+    llRootView = null;
   }
 }
