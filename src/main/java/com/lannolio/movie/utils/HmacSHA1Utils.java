@@ -7,7 +7,7 @@ public class HmacSHA1Utils {
     /**
      * The bytes of an HMAC as hex, two digits a byte, upper case when upperCase is set.
      */
-    public static String a(byte[] bytes, boolean upperCase) {
+    public static String bytesToHex(byte[] bytes, boolean upperCase) {
         String hex = Utils.byteArrayToHex(bytes);
         return upperCase ? hex.toUpperCase(Locale.ROOT) : hex;
     }

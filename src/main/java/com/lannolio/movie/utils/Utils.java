@@ -122,7 +122,7 @@ public class Utils
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(key.getBytes("UTF-8"), mac.getAlgorithm()));
             byte[] bytes = mac.doFinal(source.getBytes("UTF-8"));
-            encryptStr = HmacSHA1Utils.a(bytes, false);
+            encryptStr = HmacSHA1Utils.bytesToHex(bytes, false);
         }
         catch (Throwable localThrowable)
         {
