@@ -57,8 +57,7 @@ public class Utils
         mdInst.update(text.getBytes());
         byte[] md = mdInst.digest();
 
-        String result = byteArrayToHex(md);
-        return result;
+        return byteArrayToHex(md);
     }
 
     /**
@@ -106,9 +105,7 @@ public class Utils
         // and nonce "n" give "a&1000&n&2.5.0&2&7&" followed by appKey. appKey is also the HMAC
         // key.
         String result = temp + "&" + timeStamp + "&" + nonce + "&" + version + "&" + terminal + "&" + packageId + "&" + appKey;
-        String signResult = sign(result, appKey).toLowerCase();
-        signResult = signResult + ":0";
-        return signResult;
+        return sign(result, appKey).toLowerCase() + ":0";
     }
 
     /**
@@ -124,13 +121,13 @@ public class Utils
             byte[] bytes = mac.doFinal(source.getBytes("UTF-8"));
             encryptStr = HmacSHA1Utils.bytesToHex(bytes, false);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable ignored)
         {
         }
         return encryptStr;
     }
 
-    private static String getMd5256(String text)
+    private static String getSha256(String text)
     {
         MessageDigest mdInst = null;
         try
@@ -144,8 +141,7 @@ public class Utils
         mdInst.update(text.getBytes());
         byte[] md = mdInst.digest();
 
-        String result = byteArrayToHex(md);
-        return result;
+        return byteArrayToHex(md);
     }
 
     private static char[] hexDigits = { '0', '1', '2', '3', '4', '5', '6', '7',
@@ -231,7 +227,7 @@ public class Utils
                 }
                 // The UUID has 32 hex characters once dashes are removed. commit writes it
                 // synchronously so that later calls return the same identifier.
-                SharedPreferences prf = mContext.getSharedPreferences("mhysName", 0);
+                SharedPreferences prf = mContext.getSharedPreferences("mhysName", Context.MODE_PRIVATE);
                 String uuid_mhysName = prf.getString("mhuuid", "");
                 if (uuid_mhysName == "")
                 {
@@ -248,7 +244,7 @@ public class Utils
         //生成32位
         if (null == deviceId)
         {
-            SharedPreferences prf = mContext.getSharedPreferences("mhysName", 0);
+            SharedPreferences prf = mContext.getSharedPreferences("mhysName", Context.MODE_PRIVATE);
             String uuid_mhysName = prf.getString("mhuuid", "");
             if (uuid_mhysName == "")
             {
