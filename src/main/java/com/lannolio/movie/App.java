@@ -64,7 +64,7 @@ public class App extends MultiDexApplication {
         // it returns null.
         context = this;
         SharedPreferencesHelper.getInstance().Builder(this);
-        UMConfigure.init(this, 1, null);
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         UMConfigure.setLogEnabled(false);
         // A missing asset or a failed decryption is swallowed so that startup goes on.
         try{

@@ -11,10 +11,10 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
     private final List<BaseFragment> mFragments;
     private String[] mTitles;
 
-    public BaseViewPagerAdapter(FragmentManager fm, String[] mTitles, List<BaseFragment> Fragments) {
+    public BaseViewPagerAdapter(FragmentManager fm, String[] titles, List<BaseFragment> fragments) {
         super(fm);
-        this.mTitles = mTitles;
-        this.mFragments = Fragments;
+        this.mTitles = titles;
+        this.mFragments = fragments;
     }
 
     @Override

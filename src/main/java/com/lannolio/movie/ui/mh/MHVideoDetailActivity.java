@@ -43,7 +43,7 @@ public class MHVideoDetailActivity extends BaseActivity implements IDataListener
     private String mName;
     private String mId;
     // Position in ms to seek to after playback starts; 0 means play from the beginning
-    private int stratTime = 0;
+    private int startTime = 0;
     private MovieItemAdapter mAdapter;
     private ExoUserPlayer mExoPlayerManager;
     private ChapterAdapter mChapterAdapter;
@@ -152,7 +152,7 @@ public class MHVideoDetailActivity extends BaseActivity implements IDataListener
             if (data.getData().getType() == 1) {
                 // 10 * 1000 = 10000 ms, so type 1 videos start 10 s in. Nothing resets this, so it
                 // applies to every episode played later on this screen.
-                stratTime = 10 * 1000;
+                startTime = 10 * 1000;
             }
         }
         mTvTitle.setText(data.getData().getTitle());
@@ -255,8 +255,8 @@ public class MHVideoDetailActivity extends BaseActivity implements IDataListener
                 mExoPlayerManager.setShowVideoSwitch(true);
                 mExoPlayerManager.startPlayer();
                 // The seek is applied after startPlayer, once the new source is loaded.
-                if (stratTime != 0) {
-                    mExoPlayerManager.seekTo(stratTime);
+                if (startTime != 0) {
+                    mExoPlayerManager.seekTo(startTime);
                 }
             }
 
@@ -302,9 +302,7 @@ public class MHVideoDetailActivity extends BaseActivity implements IDataListener
         if (App.info != null) {
 
             ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData myClip;
-            myClip = ClipData.newPlainText("Label", App.info.getShareMsg());
-            myClipboard.setPrimaryClip(myClip);
+            myClipboard.setPrimaryClip(ClipData.newPlainText("Label", App.info.getShareMsg()));
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, App.info.getShareMsg());

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lannolio.movie.R;
@@ -50,7 +49,7 @@ public class BannerPagerView extends ViewPager {
                 final BannerList.DataBean data = mPagers.get(position);
                 View page = LayoutInflater.from(getContext()).inflate(R.layout.item_banner_page, container, false);
                 ((TextView) page.findViewById(R.id.tv_title)).setText(data.getTitle());
-                ImageDisplayHelper.displayImageDef(data.getPicUrl(), (ImageView) page.findViewById(R.id.iv_img));
+                ImageDisplayHelper.displayImageDef(data.getPicUrl(), page.findViewById(R.id.iv_img));
                 page.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
